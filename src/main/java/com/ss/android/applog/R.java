@@ -1,0 +1,19 @@
+package com.ss.android.applog;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+
+        public static final int app_name = 0x7f0b001d;
+
+        public static final int hours_ago = 0x7f0b0040;
+
+        public static final int just_now = 0x7f0b0041;
+
+        public static final int minutes_ago = 0x7f0b0042;
+
+        private string() { }
+    }
+
+}
