@@ -11,6 +11,7 @@ import android.util.Log;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.common.lib.EventUtils;
 
+import java.util.Collections;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -42,7 +43,10 @@ public class PlatformUtils {
     private static String getDeviceUUid() {
         String deviceId = getAndroidID();
         // Both halves come from the same 32-bit hashCode, so distinct ids can collide; an empty
-        // Android ID yields a fixed UUID built from hashCode 0, never an empty string.
+        // Android ID gives an empty string.
+        if (deviceId.isEmpty()) {
+            return "";
+        }
         return new UUID(deviceId.hashCode(),
                 ((long) deviceId.hashCode() << 32)).toString();
     }
@@ -63,8 +67,6 @@ public class PlatformUtils {
 
     public static String getUUID()
     {
-        // getDeviceUUid always returns a formatted UUID, so this empty check never falls through
-        // to the stored app UUID.
         String uuid = getDeviceUUid();
         //设备UUID为空时改用应用内保存的UUID
         if (TextUtils.isEmpty(uuid)) {
@@ -110,12 +112,9 @@ public class PlatformUtils {
                                   int priceInCoin) {
     }
 
-    /**
-     * key and value are not sent; the event always goes out with an empty JSON object.
-     */
     public static void sendMyEvent(String event, String key, String value)
     {
-        AppLogNewUtils.onEventV3(event, new JSONObject());
+        AppLogNewUtils.onEventV3(event, new JSONObject(Collections.singletonMap(key, value)));
         Log.v("TEA", "sendMyEvent : eventName = "+event);
     }
 

@@ -78,12 +78,10 @@ public class TTBannerAd
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                Log.v("TTBannerAd", "onNativeExpressAdLoad ads.length = " + ads.size());
-                // The size is logged before this null check, so a null list throws
-                // NullPointerException before it is ever reached.
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
+                Log.v("TTBannerAd", "onNativeExpressAdLoad ads.length = " + ads.size());
                 mTTAd = ads.get(0);
                 //设置轮播的时间间隔
                 mTTAd.setSlideIntervalTime(30 * 1000);
