@@ -60,19 +60,17 @@ public class TTRewardVideoAd
 
     public static void showAd()
     {
-        // Showing is posted to the UI thread and is a no-op when nothing has loaded.
+        // Showing is posted to the UI thread and is a no-op when nothing has loaded; the purchase
+        // event is recorded only when an ad is shown.
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (mttRewardVideoAd != null) {
                     mttRewardVideoAd.showRewardVideoAd(mActivity);
+                    EventUtils.setPurchase("Ad","RewardedVideo","award",1,"ad","",true,1);
                 }
             }
         });
-
-        // Recorded as soon as showAd is called, whether or not an ad was actually available to
-        // show.
-        EventUtils.setPurchase("Ad","RewardedVideo","award",1,"ad","",true,1);
     }
 
     public static void loadAd()
@@ -117,19 +115,17 @@ public class TTRewardVideoAd
 
                     @Override
                     public void onAdClose() {
-                    }
-
-                    @Override
-                    public void onVideoComplete() {
-                        // The script's close callback fires on video completion, not in onAdClose,
-                        // so a skipped or closed-early video never notifies the script.
+                        // The script hears of the close however the video ended, skipped or not.
                         mApp.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
                                 Cocos2dxJavascriptJavaBridge.evalString("window.onRewardedVideoAdOnClose()");
                             }
                         });
+                    }
 
+                    @Override
+                    public void onVideoComplete() {
                         Log.v("TTRewardedVideoAd", "onVideoComplete");
                     }
 
@@ -143,9 +139,11 @@ public class TTRewardVideoAd
                         mApp.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
-                                // Fires whenever the SDK reports verification, without passing or
-                                // checking rewardVerify, rewardAmount or rewardName.
-                                Cocos2dxJavascriptJavaBridge.evalString("window.onRewardedVideoOnVerify()");
+                                // Fires only for a verified reward; rewardAmount and rewardName
+                                // are not passed.
+                                if (rewardVerify) {
+                                    Cocos2dxJavascriptJavaBridge.evalString("window.onRewardedVideoOnVerify()");
+                                }
                             }
                         });
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -58,8 +59,25 @@ public class AdsTest
         List<String> script = script();
         assertEquals(3, script.size());
         assertTrue(script.containsAll(List.of("window.onRewardedVideoOnVerify()", "window.onRewardedVideoAdOnClose()")));
-        assertEquals("purchase type=Ad name=RewardedVideo id=award number=1 channel=ad currency= success=true amount=1",
-                logs("AppLog").get(1));
+        assertEquals(List.of("purchase type=Ad name=RewardedVideo id=award number=1 channel=ad currency= success=true amount=1"),
+                logs("AppLog"));
+    }
+
+    @Test
+    public void rewardedVideoSkippedBeforeItEndsStillTellsTheScriptOfTheClose() throws Exception
+    {
+        RewardVideoAd.loadAd();
+        script();
+        Field loaded = TTRewardVideoAd.class.getDeclaredField("mttRewardVideoAd");
+        loaded.setAccessible(true);
+        Field listener = com.bytedance.sdk.openadsdk.TTRewardVideoAd.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        com.bytedance.sdk.openadsdk.TTRewardVideoAd.RewardAdInteractionListener user =
+                (com.bytedance.sdk.openadsdk.TTRewardVideoAd.RewardAdInteractionListener) listener.get(loaded.get(null));
+        user.onAdShow();
+        user.onSkippedVideo();
+        user.onAdClose();
+        assertEquals(List.of("window.onRewardedVideoAdOnLoad()", "window.onRewardedVideoAdOnClose()"), script());
     }
 
     @Test
