@@ -99,7 +99,7 @@ public class PlatformUtils {
 
     public static void umSendEvent( String eventType){
         Log.v("umSendEvent",  eventType);
-    };
+    }
 
     public static void setRegister()
     {
@@ -122,7 +122,7 @@ public class PlatformUtils {
     {
         // Any strength other than exactly "long", including null, gives the short 75 ms pulse.
         int len = "long".equals(strength)?150:75 ;
-        ((Vibrator)mContext.getSystemService(mContext.VIBRATOR_SERVICE)).vibrate(len);
+        ((Vibrator)mContext.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(len);
     }
 
 }
