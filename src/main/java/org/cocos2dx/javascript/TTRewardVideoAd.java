@@ -89,13 +89,13 @@ public class TTRewardVideoAd
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.v("TTRewardVideoAd", "onError code = " + String.valueOf(code) + " message = "+message);
+                Log.v("TTRewardVideoAd", "onError code = " + code + " message = "+message);
                 // Script callbacks must run on the GL thread where the JavaScript engine lives,
                 // not on the SDK callback thread.
                 mApp.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        Cocos2dxJavascriptJavaBridge.evalString("window.onRewardedVideoAdOnError("+ String.valueOf(code)+")");
+                        Cocos2dxJavascriptJavaBridge.evalString("window.onRewardedVideoAdOnError("+ code +")");
                     }
                 });
             }
